@@ -15,6 +15,8 @@ import callbacks.ViewErrorListener;
 import callbacks.ViewResponseListener;
 import callbacks.ViewTrackRequest;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.cyvavio.profitablechartpatterns.R;
 import com.cyvavio.profitablechartpatterns.utils.AppController;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -23,9 +25,6 @@ import com.google.android.youtube.player.b_2;
 import com.onesignal.q0_2;
 
 import constants.ApiConstants;
-
-import h2.f_2;
-import h2.o;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -238,9 +237,9 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
                     int defaultValue = YouTubePlayerActivity.DEFAULT_VALUE;
                     ViewResponseListener responseListener = new ViewResponseListener(activity);
                     ViewErrorListener errorListener = new ViewErrorListener(activity);
-                    o request = new ViewTrackRequest(ApiConstants.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+                    Request<String> request = new ViewTrackRequest(ApiConstants.BASE_URL + "?api_key=" + "YOUR_API_KEY",
                             responseListener, errorListener, userId, viewParam, viewExtra);
-                    request.C = new f_2(10000, 2);
+                    request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     AppController.getInstance().addToRequestQueue(request);
                 }
             };

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: an empty type.
+package h6;
+
+public class q {
+}

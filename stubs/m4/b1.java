@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: an empty type.
+package m4;
+
+public class b1 {
+}

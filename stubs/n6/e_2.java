@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (an ad service).
+package n6;
+
+public class e_2 {
+    public e_2(a_2 builder) {
+    }
+
+    public static class a_2 {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer: an empty type.
+package p5;
+
+public interface i_2 {
+}
