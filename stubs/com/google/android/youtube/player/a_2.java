@@ -31,9 +31,11 @@ public class a_2 extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             reason = t9.b_2.SERVICE_MISSING;
         }
-        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (reason == null && (network == null || !network.isConnected())) {
-            reason = t9.b_2.NETWORK_ERROR;
+        if (reason == null) {
+            NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                reason = t9.b_2.NETWORK_ERROR;
+            }
         }
         if (reason == null) {
             listener.a(new l7.o(view), restored);
