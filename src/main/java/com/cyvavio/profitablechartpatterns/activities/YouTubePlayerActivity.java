@@ -244,9 +244,17 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
                 }
             };
             this.viewRunnable = runnable;
-            // The delay is 30000 ms, or 30 s. Leaving through onBackPressed earlier removes the
-            // callback, so no view is sent.
+            // The delay is 30000 ms, or 30 s. Leaving earlier removes the callback, so no view is
+            // sent.
             this.handler.postDelayed(runnable, 30000L);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.viewRunnable);
         }
     }
 

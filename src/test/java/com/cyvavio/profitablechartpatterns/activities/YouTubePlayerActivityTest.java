@@ -167,10 +167,11 @@ public class YouTubePlayerActivityTest {
     }
 
     @Test
-    public void backBefore30SecondsOrGuestSendsNothingAndNoServerShowsErrorToast() throws Exception {
+    public void backOrDestroyBefore30SecondsOrGuestSendsNothingAndNoServerShowsErrorToast() throws Exception {
         server = ApiServer.start(8080);
         MainActivity.userId = "u42";
         launch(null).onBackPressed();
+        Robolectric.buildActivity(YouTubePlayerActivity.class).setup().destroy();
         MainActivity.userId = "Not Login";
         launch(null);
         waitFor(30, () -> false);
