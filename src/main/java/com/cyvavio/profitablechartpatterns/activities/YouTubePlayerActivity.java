@@ -123,7 +123,7 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
             f.b_2.a(strings, locale.getLanguage());
             // This runs after the language-only overlay, so "language_country" entries override
             // the plain language entries.
-            f.b_2.a(strings, String.valueOf(locale.getLanguage()) + "_" + String.valueOf(locale.getCountry()));
+            f.b_2.a(strings, locale.getLanguage() + "_" + locale.getCountry());
             String errorInitializingPlayer = strings.get("error_initializing_player");
             String getAppTitle = strings.get("get_youtube_app_title");
             String getAppText = strings.get("get_youtube_app_text");
@@ -152,7 +152,7 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
                     // Unreachable while showDialog is true only for cases 1–3. It must stay in
                     // step with the first switch.
                     throw new IllegalArgumentException(
-                            "Unexpected errorReason: " + String.valueOf(errorReason.name()));
+                            "Unexpected errorReason: " + errorReason.name());
             }
             dialogBuilder.create().show();
         } else {
@@ -216,7 +216,7 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
             this.contentUrl = extras.getString("contentUrl");
             extras.getString("contentTypeId");
         }
-        YouTubePlayerView view = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView view = findViewById(R.id.youtube_view);
         this.playerView = view;
         String key = ((AppController) getApplication()).youtubeApiKey;
         Objects.requireNonNull(view);
@@ -267,7 +267,7 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
             l7.o playerImpl = (l7.o) player;
             Objects.requireNonNull(playerImpl);
             try {
-                ((u9.e_2) playerImpl.u).d1(url);
+                playerImpl.u.d1(url);
             } catch (RemoteException e) {
                 // The callback cannot declare the checked RemoteException, so it is rethrown
                 // wrapped in an unchecked exception.
