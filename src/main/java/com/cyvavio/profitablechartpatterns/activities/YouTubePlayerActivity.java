@@ -42,16 +42,12 @@ import u9.p_2;
  * logged-in users, sends a view request after 30 seconds.
  */
 public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public w6.a_2 interstitialAd;
     public YouTubePlayerView playerView;
     public Handler handler;
     public Runnable viewRunnable;
     public String contentUrl;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void b(t9.b_2 errorReason) {
@@ -233,10 +229,8 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
                     String userId = MainActivity.userId;
                     String viewParam = ((AppController) YouTubePlayerActivity.this.getApplication()).contentViewParam;
                     String viewExtra = ((AppController) YouTubePlayerActivity.this.getApplication()).contentViewExtra;
-                    YouTubePlayerActivity activity = YouTubePlayerActivity.this;
-                    int defaultValue = YouTubePlayerActivity.DEFAULT_VALUE;
-                    ViewResponseListener responseListener = new ViewResponseListener(activity);
-                    ViewErrorListener errorListener = new ViewErrorListener(activity);
+                    ViewResponseListener responseListener = new ViewResponseListener(YouTubePlayerActivity.this);
+                    ViewErrorListener errorListener = new ViewErrorListener(YouTubePlayerActivity.this);
                     Request<String> request = new ViewTrackRequest(ApiConstants.BASE_URL + "?api_key=" + "YOUR_API_KEY",
                             responseListener, errorListener, userId, viewParam, viewExtra);
                     request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -263,11 +257,10 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
         // The URL is loaded only on a fresh player, so a player restored from saved state is not
         // restarted.
         if (!wasRestored) {
-            String url = this.contentUrl;
             l7.o playerImpl = (l7.o) player;
             Objects.requireNonNull(playerImpl);
             try {
-                playerImpl.u.d1(url);
+                playerImpl.u.d1(this.contentUrl);
             } catch (RemoteException e) {
                 // The callback cannot declare the checked RemoteException, so it is rethrown
                 // wrapped in an unchecked exception.
