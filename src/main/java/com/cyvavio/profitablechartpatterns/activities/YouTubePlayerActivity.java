@@ -79,7 +79,7 @@ public class YouTubePlayerActivity extends a_2 implements b_2.a_2 {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(p_2.a.buildUpon().appendQueryParameter("id", packageName).build());
                     intent.setPackage("com.android.vending");
-                    intent.addFlags(524288);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     break;
                 }
                 case 2: {
